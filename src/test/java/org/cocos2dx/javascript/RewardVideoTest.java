@@ -2,13 +2,19 @@ package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.reward.TTRewardedAdListener;
+
+import org.cocos2dx.javascript.ad.MRewardVideo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoTest {
@@ -42,5 +48,18 @@ public class RewardVideoTest {
         Game.idle(Duration.ofSeconds(1));
         assertEquals(List.of("listenerMSDK_Video(\"loadFail\", \"{'code':'-2','message':'no network'}\")"),
                 Game.scripts());
+    }
+
+    @Test
+    public void rewardIsSentWhenCustomDataNamesNoNetwork() throws Exception {
+        Game.start();
+        Field video = AppActivity.class.getDeclaredField("mRewardVideo");
+        video.setAccessible(true);
+        Field listener = MRewardVideo.class.getDeclaredField("mTTRewardedAdListener");
+        listener.setAccessible(true);
+        ((TTRewardedAdListener) listener.get(video.get(null)))
+                .onRewardVerify(new RewardItem(Map.of("transId", "t1")));
+        Game.idle(Duration.ZERO);
+        assertEquals(List.of("listenerMSDK_Video(\"reward\", \"\")"), Game.scripts());
     }
 }
